@@ -37,7 +37,7 @@ public class PropertiesResourceFactory extends MessageResourceFactory {
 	 * @param fileName 资源文件名（不含后缀）
 	 * @param locale 语言，为"default"时不加语言后缀
 	 */
-	private String getPropFileName(String fileName, String locale) {
+	static String getPropFileName(String fileName, String locale) {
 		if ("default".equals(locale)) {
 			return fileName + ".properties";
 		}

@@ -118,7 +118,7 @@ public class ResourceContainer {
 			Iterator it = res_time_map.keySet().iterator();
 			while (it.hasNext()) {
 				String locale = (String)it.next();
-				String filePath = resourceName + "-" + locale + ".properties";
+				String filePath = PropertiesResourceFactory.getPropFileName(resourceName, locale);
 				File propFile = new File(filePath);
 				// if the file has been changed, then reload
 				Long lastModify = (Long)res_time_map.get(locale);
@@ -141,7 +141,7 @@ public class ResourceContainer {
 	 * @param locale 语言
 	 */
 	private void recordLoadTime(String resourceName, String locale){
-		String filePath = resourceName + "-" + locale + ".properties";
+		String filePath = PropertiesResourceFactory.getPropFileName(resourceName, locale);
 		File propFile = new File(filePath);
 		Map res_time_map = (Map)timestamp.get(resourceName);
 		if (res_time_map == null) {
