@@ -43,6 +43,7 @@ public abstract class EBDPBaseTag extends TagSupport {
 	 * @return 返回前端显示模板类型
 	 */
 	protected String getDisplaySkinStyle() {
+		this.displaySkinStyle = (String)pageContext.findAttribute(STYLE_FILED_ID);
 		if (displaySkinStyle==null) displaySkinStyle = "default";
 		return this.displaySkinStyle;
 	}
@@ -63,6 +64,7 @@ public abstract class EBDPBaseTag extends TagSupport {
 	 * @return
 	 */
 	protected String getLocale() {
+		this.locale = (String)pageContext.findAttribute(LOCALE_FIELD_ID);
 		if (this.locale==null) locale="zh-CN";
 		return this.locale;
 	}
@@ -108,6 +110,8 @@ public abstract class EBDPBaseTag extends TagSupport {
 	 * @return
 	 */
 	protected String getMessage(String key,Object[] param) {
+		if (!MessageInstance.getSingleton().isInit())
+			MessageInstance.getSingleton().initialize(pageContext.getServletContext().getRealPath(TagConstants.PROP_ROOT));
 		String msg = MessageInstance.getSingleton().getMessage(this.getResourceName(),key,getLocale(),param);
 		// A missing message falls back to the key itself, so the page shows the key rather than
 		// null.

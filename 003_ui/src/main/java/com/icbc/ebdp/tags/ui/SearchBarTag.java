@@ -36,6 +36,7 @@ public class SearchBarTag extends UISimpleBaseTag {
 	 * 生成控件的主体部分
 	 */
 	protected void appendTag(StringBuffer buffer) {
+		this.defaultTip = getMessage(this.defaultTip);
 		buffer.append("<div class=\"ebdp-android-searchbar\" ").append("id=\"").append(this.id).append("\">\n");
 		buffer.append("<div class=\"ebdp-android-searchbar-magnifier\"></div>\n");
 		buffer.append("<input type=\"text\" value=\"").append(escapeHtmlAttribute(this.defaultTip)).append("\" class=\"ebdp-android-searchbar-text\"/>\n");
@@ -75,7 +76,6 @@ public class SearchBarTag extends UISimpleBaseTag {
 		
 		super.appendUIScriptAttributes(buffer);
 		
-		this.defaultTip = getMessage(this.defaultTip);
 		if(this.width != null){
 			super.appendScriptAttribute(buffer, "width", this.width);
 		}
