@@ -1,0 +1,50 @@
+package com.icbc.ebdp.example;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.apache.catalina.startup.Tomcat;
+import org.junit.jupiter.api.Test;
+
+class ExamplePageTest {
+
+	@Test
+	void pageShowsEveryTagWithTextsFromEachLevel() throws Exception {
+		Tomcat tomcat = new Tomcat();
+		tomcat.setBaseDir(new File("target/tomcat").getAbsolutePath());
+		tomcat.setPort(0);
+		tomcat.getConnector();
+		tomcat.addWebapp("", new File("src/main/webapp").getAbsolutePath());
+		tomcat.start();
+		try {
+			URL page = new URL("http://localhost:" + tomcat.getConnector().getLocalPort() + "/demo/index.jsp?locale=en-US");
+			ByteArrayOutputStream html = new ByteArrayOutputStream();
+			try (InputStream in = page.openStream()) {
+				byte[] chunk = new byte[8192];
+				for (int n; (n = in.read(chunk)) > 0;) {
+					html.write(chunk, 0, n);
+				}
+			}
+			String text = html.toString("UTF-8");
+			String[] parts = { "/ebdpui/i18n/circularcontainer/ebdp-android-circularcontainer-en-US.js", "ebdp-android-doublelabel.css",
+					"new TextLabel(\"pageTitle\")", "new SearchBar(\"search\")", "new StandardContainer(\"main\")",
+					"new LefyLayoutContainer(\"folderBox\")", "new DoubleLabel(\"levels\")", "new InformationContainer(\"info\")",
+					"new CircularContainer(\"circle\")", "new AngleButton(\"angle\")", "new CircularButton(\"round\")",
+					"new InputText(\"amount\")", "new RadioButton(\"agree\")", "var date=new Object();", "new HorizontalSlide(\"slide\")",
+					"new ScrollTextBar(\"news\")", "new ScrollContent(\"scroll\")", "new SwitchTab(\"tabs\")", "new DataTable(\"table\")",
+					"new ClickableTr(\"row\")", "new PageTable(\"pages\")",
+					">Demo page</span>", "value=\"Enter a keyword\"", ">Demo folder</span>", "\nRoot folder\n", "\nDemo app\n",
+					">eBDP global message</span>" };
+			for (String part : parts) {
+				assertTrue(text.contains(part), () -> "missing " + part + " in\n" + text);
+			}
+		} finally {
+			tomcat.stop();
+			tomcat.destroy();
+		}
+	}
+}
