@@ -2,10 +2,9 @@ package com.icbc.ebdp.example;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
+import java.util.Scanner;
 
 import org.apache.catalina.startup.Tomcat;
 import org.junit.jupiter.api.Test;
@@ -22,14 +21,10 @@ class ExamplePageTest {
 		tomcat.start();
 		try {
 			URL page = new URL("http://localhost:" + tomcat.getConnector().getLocalPort() + "/demo/index.jsp?locale=en-US");
-			ByteArrayOutputStream html = new ByteArrayOutputStream();
-			try (InputStream in = page.openStream()) {
-				byte[] chunk = new byte[8192];
-				for (int n; (n = in.read(chunk)) > 0;) {
-					html.write(chunk, 0, n);
-				}
+			String text;
+			try (Scanner in = new Scanner(page.openStream(), "UTF-8")) {
+				text = in.useDelimiter("\\A").next();
 			}
-			String text = html.toString("UTF-8");
 			String[] parts = { "/ebdpui/i18n/circularcontainer/ebdp-android-circularcontainer-en-US.js", "ebdp-android-doublelabel.css",
 					"new TextLabel(\"pageTitle\")", "new SearchBar(\"search\")", "new StandardContainer(\"main\")",
 					"new LefyLayoutContainer(\"folderBox\")", "new DoubleLabel(\"levels\")", "new InformationContainer(\"info\")",
