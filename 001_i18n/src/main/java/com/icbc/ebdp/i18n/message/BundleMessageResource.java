@@ -34,7 +34,7 @@ public class BundleMessageResource extends MessageResourceImpl {
 		String message = null;
         try
         {
-        	message = bundle.getString(key);
+        	if (bundle != null) message = bundle.getString(key);
         }
         catch(MissingResourceException exception)
         {
@@ -46,7 +46,7 @@ public class BundleMessageResource extends MessageResourceImpl {
 	@Override
 	public String getMessage(String key, String locale, Object args[]) {
 		String pattern = getMessage(key, locale);
-		return MessageFormat.format(pattern, args);
+		return pattern == null ? null : MessageFormat.format(pattern, args);
     }
 
 	@Override

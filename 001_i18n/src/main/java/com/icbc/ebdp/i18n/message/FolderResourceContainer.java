@@ -42,6 +42,7 @@ public class FolderResourceContainer extends ResourceContainer {
 				resource = loadResource(fullPath, locale);
 			} catch (ResourceNotFoundException e1) {
 				ex = e1;
+				resource = null;
 			}
 			if (resource != null)
 				found = true;

@@ -1,5 +1,6 @@
 package com.icbc.ebdp.i18n.message;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,11 +17,11 @@ public abstract class MessageResourceImpl implements MessageResource {
 	protected boolean returnNull = false;
 	
 	public MessageResourceImpl() {
-		messages = new HashMap();
+		messages = Collections.synchronizedMap(new HashMap());
 	}
 	
 	public MessageResourceImpl(String name) {
-		messages = new HashMap();
+		messages = Collections.synchronizedMap(new HashMap());
 		this.resourceName = name;
 	}
 	

@@ -44,6 +44,8 @@ public class MessageResourceProxy implements MessageResource {
 	public String getMessage(String key, String locale,
 			Object[] args) {
 		String pattern = getMessage(key,locale);
+		if (pattern == null)
+			return null;
         MessageFormat format = new MessageFormat(pattern);
         return format.format(args);
 	}

@@ -28,7 +28,7 @@ public class PropertiesMessageResource extends MessageResourceImpl {
 		
 		//get prop
 		Properties prop = (Properties) this.messages.get(locale);
-		String message = prop.getProperty(key);
+		String message = prop == null ? null : prop.getProperty(key);
 
         return message;
 	}
@@ -36,7 +36,7 @@ public class PropertiesMessageResource extends MessageResourceImpl {
 	public String getMessage(String key, String locale,
 			Object[] args) {
 		String pattern = getMessage(key,locale);
-        return MessageFormat.format(pattern, args);
+        return pattern == null ? null : MessageFormat.format(pattern, args);
     }
 
 	public Enumeration getKeys() {

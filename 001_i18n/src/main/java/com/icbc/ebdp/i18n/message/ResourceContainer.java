@@ -94,7 +94,7 @@ public class ResourceContainer {
 	 * @param locale 语言
 	 * @throws ResourceNotFoundException 资源无法加载时
 	 */
-	protected MessageResourceImpl loadResource(String resourceName, String locale) throws ResourceNotFoundException {
+	protected synchronized MessageResourceImpl loadResource(String resourceName, String locale) throws ResourceNotFoundException {
 		MessageResourceImpl resource = (MessageResourceImpl)resources.get(resourceName);
 		
 		if (resource == null || !resource.isMessageLoaded(locale)) {
@@ -108,7 +108,7 @@ public class ResourceContainer {
 	 * Reset Resource. if file change then reload resource.
 	 * @throws ResourceNotFoundException
 	 */
-	public void reset() throws ResourceNotFoundException{
+	public synchronized void reset() throws ResourceNotFoundException{
 		Iterator iter = resources.values().iterator();
 		while(iter.hasNext()) {
 			MessageResourceImpl resourceEntry = (MessageResourceImpl)iter.next();

@@ -8,11 +8,19 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import com.icbc.ebdp.i18n.message.MessageResource;
+import com.icbc.ebdp.i18n.message.MessageResourceImpl;
+import com.icbc.ebdp.i18n.message.PageResourceContainer;
+import com.icbc.ebdp.i18n.message.PropertiesResourceFactory;
 
 class MessageInstanceTest {
 
@@ -81,5 +89,45 @@ class MessageInstanceTest {
 		messages.reset();
 		assertEquals("new", messages.getMessage("/demo/index", "a", "zh-CN"));
 		assertEquals("new-default", messages.getMessage("/demo/index", "a", "fr"));
+	}
+
+	@Test
+	void aKeyOrLocaleThatNoResourceHoldsGivesNoMessage() throws Exception {
+		write("demo/index-zh-CN.properties", "a=page\n");
+		MessageResource chain = messages.getMessageResource("/demo/index", "zh-CN");
+		// without a locale the default one, en_US, is used, and no level has loaded it
+		assertNull(chain.getMessage("a"));
+		assertNull(chain.getMessage("unknown", "zh-CN", new Object[] { "Li" }));
+		MessageResource page = new PropertiesResourceFactory().createResource(null, new File(root, "demo/index").getPath(), "zh-CN");
+		assertNull(page.getMessage("unknown", "zh-CN", new Object[] { "Li" }));
+	}
+
+	@Test
+	void concurrentLookupsLoadAResourceOnce() throws Exception {
+		write("demo/index-zh-CN.properties", "a=page\n");
+		AtomicInteger created = new AtomicInteger();
+		CountDownLatch loading = new CountDownLatch(1);
+		PageResourceContainer page = new PageResourceContainer();
+		page.setRootPath(root.getPath());
+		page.setFactory(new PropertiesResourceFactory() {
+			@Override
+			public MessageResourceImpl createResource(MessageResourceImpl resource, String resourceName, String locale) throws ResourceNotFoundException {
+				if (resource == null)
+					created.incrementAndGet();
+				loading.countDown();
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+				return super.createResource(resource, resourceName, locale);
+			}
+		});
+		FutureTask<MessageResource> first = new FutureTask<>(() -> page.getResource("/demo/index", "zh-CN"));
+		new Thread(first).start();
+		loading.await();
+		page.getResource("/demo/index", "zh-CN");
+		first.get();
+		assertEquals(1, created.get());
 	}
 }
