@@ -166,7 +166,7 @@ public abstract class EBDPBaseTag extends TagSupport {
 			user_agent = ((HttpServletRequest)pageContext.getRequest()).getHeader("User-Agent");
 		}catch(Exception e) {
 		}
-		return user_agent;
+		return user_agent == null ? "" : user_agent;
 	}
 
 	/**

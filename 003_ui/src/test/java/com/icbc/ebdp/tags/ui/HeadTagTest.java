@@ -42,4 +42,11 @@ class HeadTagTest extends TagTestSupport {
 				"/app/ebdpui/i18n/datepicker/ebdp-iphone-datepicker-zh-CN.js", "/app/ebdpui/ebdp-iphone-datepicker.js",
 				"/app/ebdpui/style/default/searchbar/ebdp-android-searchbar.css", "/app/ebdpui/ebdp-android-searchbar.js");
 	}
+
+	@Test
+	void aRequestWithoutUserAgentGetsTheAndroidFiles() throws Exception {
+		newRequest(null);
+		assertHas(head("datepicker"), "/app/ebdpui/jquery/jquery-1.4.3.js", "/app/ebdpui/style/default/datepicker/ebdp-android-datepicker.css",
+				"/app/ebdpui/ebdp-android-datepicker.js");
+	}
 }

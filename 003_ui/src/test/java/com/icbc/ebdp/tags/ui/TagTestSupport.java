@@ -52,11 +52,12 @@ abstract class TagTestSupport {
 		newRequest(CHROME);
 	}
 
-	/** A new request for the page from a browser with the given User-Agent. */
+	/** A new request for the page from a browser with the given User-Agent, or none if null. */
 	void newRequest(String userAgent) {
 		request = new MockHttpServletRequest(servletContext);
 		request.setServletPath("/demo/index.jsp");
-		request.addHeader("User-Agent", userAgent);
+		if (userAgent != null)
+			request.addHeader("User-Agent", userAgent);
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		response.setCharacterEncoding("UTF-8");
 		pageContext = new MockPageContext(servletContext, request, response);
