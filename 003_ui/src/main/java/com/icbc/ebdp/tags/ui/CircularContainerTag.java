@@ -26,11 +26,13 @@ public class CircularContainerTag extends UIBodyBaseTag {
 	}
 	@Override
 	protected void appendEndTag(StringBuffer outBuffer) {
-		// Must mirror appendStartTag: simple opens one div, type "template" opens two, any other
-		// type opens three. type must be non-null, as it is lowercased here.
+		// Must mirror appendStartTag: simple opens one div, as does a type that begins with template
+		// but is not "template" once trimmed; type "template" opens two, any other type opens three.
+		// type must be non-null, as it is lowercased here.
 		if (!("simple").equals(this.type.toLowerCase())){
-			outBuffer.append("</div>\n");
-			if (! "template".equals(this.type.toLowerCase())){
+			if (type.toLowerCase().indexOf("template") != 0 || "template".equals(this.type.trim().toLowerCase()))
+				outBuffer.append("</div>\n");
+			if (type.toLowerCase().indexOf("template") != 0){
 				outBuffer.append("</div>\n");
 			}
 		}
@@ -68,7 +70,7 @@ public class CircularContainerTag extends UIBodyBaseTag {
 	}
 
 	private void appendleftContent(StringBuffer outBuffer) {
-		outBuffer.append("<div id=\"").append(this.id).append("\" class=\"").append("ebdp-android-inner-left-container\">\n");
+		outBuffer.append("<div id=\"").append(this.id).append("_left").append("\" class=\"").append("ebdp-android-inner-left-container\">\n");
 		// singleText wins; the double label is used only when both topText and bottomText are
 		// non-empty, otherwise the left div stays empty.
 		if (!"".equals(this.singleText)){

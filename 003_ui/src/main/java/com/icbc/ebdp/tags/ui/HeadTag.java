@@ -3,6 +3,7 @@ package com.icbc.ebdp.tags.ui;
 import com.icbc.ebdp.tags.EBDPBaseTag;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -181,14 +182,16 @@ public class HeadTag extends EBDPBaseTag {
 	 * 输入：无
 	 * 返回：无
 	 */
-	public static void loadProperties(){
+	public static synchronized void loadProperties(){
 		// If loading throws IOException, extend stays an empty Properties. Every type then passes
 		// through unchanged and no reload is tried.
 		if(extend == null){
 			extend = new Properties();
 			try {
 				//加载类型拓展属性文件
-				extend.load(HeadTag.class.getResourceAsStream("extends.properties"));
+				try (InputStream in = HeadTag.class.getResourceAsStream("extends.properties")) {
+					extend.load(in);
+				}
 			} catch (IOException e) {
 				e.printStackTrace(); 
 			}

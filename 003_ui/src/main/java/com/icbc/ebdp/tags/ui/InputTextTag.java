@@ -101,7 +101,7 @@ public class InputTextTag extends UISimpleBaseTag {
 		.append("autocapitalize=\"off\" class=\"ebdp-android-inputtext-input\" />\n");
 		
 		buffer.append("<div class=\"ebdp-android-inputtext-msg\"")
-		.append("\"/>")
+		.append(">")
 		.append(value)
 		.append("</div>\n");
 		

@@ -20,7 +20,7 @@ public class SearchBarTag extends UISimpleBaseTag {
 	/**
 	 * 默认提示文本
 	 */
-	private String defaultTip;
+	private String defaultTip = "";
 	/**
 	 * 附加数据
 	 */

@@ -18,7 +18,7 @@ class BodyTagsTest extends TagTestSupport {
 		tag.setLeftToward("TRUE");
 		tag.setClick("f");
 		String html = render(tag);
-		assertHas(html, "<div class=\"ebdp-android-container ebdp-android-container-left-toward\" id=\"c\">\n<div id=\"c\" class=\"ebdp-android-inner-left-container\">\n"
+		assertHas(html, "<div class=\"ebdp-android-container ebdp-android-container-left-toward\" id=\"c\">\n<div id=\"c_left\" class=\"ebdp-android-inner-left-container\">\n"
 				+ "<span class=\"ebdp-android-textlabel\" id=\"c_singleText\">S</span>",
 				"<div id=\"c_right\" class=\"ebdp-android-inner-right-container\">\n<div id=\"c_right_inner_container\" class=\"ebdp-android-inner-right-sub-container\">\n</div>\n</div>\n</div>\n",
 				"var c = new CircularContainer(\"c\");\nc.setClickEventHandler(f);\nc.setType(\"all\");\nc.setSingleText(\"S\");\nc.setHeight(\"53px\");\nc.show();");

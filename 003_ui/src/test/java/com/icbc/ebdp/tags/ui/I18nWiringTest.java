@@ -48,5 +48,9 @@ class I18nWiringTest extends TagTestSupport {
 		String html = render(bar);
 		assertHas(html, "<input type=\"text\" value=\"tip-zh\" class=\"ebdp-android-searchbar-text\"/>",
 				"var s = new SearchBar(\"s\");\ns.setEventSearchHandler(find);\ns.setAttachData(\"\");\ns.show();");
+		newRequest();
+		bar = new SearchBarTag();
+		bar.setId("e");
+		assertHas(render(bar), "<input type=\"text\" value=\"\" class=\"ebdp-android-searchbar-text\"/>");
 	}
 }
