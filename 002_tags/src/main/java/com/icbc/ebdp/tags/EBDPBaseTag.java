@@ -80,7 +80,7 @@ public abstract class EBDPBaseTag extends TagSupport {
 			}
 
 			if (resourceName == null) {
-				resourceName = (String)((HttpServletRequest)this.pageContext.getRequest()).getServletPath();
+				resourceName = ((HttpServletRequest)this.pageContext.getRequest()).getServletPath();
 				// The extension is stripped from the last dot, e.g. "/acct/list.jsp" becomes
 				// "/acct/list". With no dot, substring throws, so the full path is returned and
 				// nothing is cached.
