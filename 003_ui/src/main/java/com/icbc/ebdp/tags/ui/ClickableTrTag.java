@@ -24,8 +24,7 @@ public class ClickableTrTag extends UIBodyBaseTag {
 
 	protected void appendStartTag(StringBuffer outBuffer) {
 		
-		String trClass = null;
-		trClass = "class=\"ebdp-android-clickabletr\"";
+		String trClass = "class=\"ebdp-android-clickabletr\"";
 		outBuffer.append("<tr ").append(trClass).append(" id=\"").append(
 				this.id).append("\">");
 	}

@@ -21,8 +21,7 @@ public class DataTableTag extends UIBodyBaseTag {
 	 */
 	protected void appendStartTag(StringBuffer outBuffer) {
 
-		String tableClass = null;
-		tableClass = "class=\"ebdp-android-datatable\"";
+		String tableClass = "class=\"ebdp-android-datatable\"";
 		if ("sortable".equals(this.type)) {
 			tableClass = "class=\"ebdp-android-datatable\"";
 		}
