@@ -195,9 +195,9 @@ public class MessageInstance {
 		MessageResource resouce = getMessageResource(resourceName, locale);
 		StringBuffer buffer=new StringBuffer();
 		if (resouce == null) {
-			// The retry uses the literal locale "default", which is also the locale passed to
-			// resouce.getMessage below.
-			locale="default";
+			// The retry uses the locale DEFAULT_RESOURCE ("default"), which is also the locale
+			// passed to resouce.getMessage below.
+			locale=DEFAULT_RESOURCE;
 			resouce = getMessageResource(resourceName, locale);
 			buffer.append("找不到资源文件").append(resourceName).append("-").append(locale).append(".properties").append(",使用默认的资源文件").append(resourceName).append(".properties");
 		}
